@@ -1,0 +1,31 @@
+package com.ixlavio.amp.connector.feed;
+
+import com.extol.ebi.api.customconnector.core.http.factory.HttpClientFactory;
+import com.extol.ebi.api.customconnector.core.http.interfaces.Get;
+import com.extol.storage.IStorageID;
+
+import config.ClientConfigWrapper;
+
+/**
+ * Fetches the next page of feed submissions. It takes no parameters, so no token is sent from
+ * here.
+ */
+public class GetFeedSubmissionListByNextTokenClient {
+
+	private final String scheme = "https";
+	private final String host = "localhost:8080/AmazonMarketPlaceAPIs";
+	private final String endpointPath = "/mws/feed/submissionListByNextToken";
+
+	public IStorageID execute() throws Exception {
+
+			// The operation name must match the cast type, or the cast fails at runtime.
+			Get operation = (Get) HttpClientFactory.getOperation("Get");
+			operation.setScheme(scheme);
+			operation.setHost(host);
+			operation.setEndpoint(endpointPath);
+			operation.setRuntimeWrapper(ClientConfigWrapper.getInstance());
+
+
+		return HttpClientFactory.getClient().execute(operation);
+	}
+}
