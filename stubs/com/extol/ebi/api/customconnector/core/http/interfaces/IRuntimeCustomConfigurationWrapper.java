@@ -1,0 +1,8 @@
+// Stand-in for the integration platform's SDK, which can't be had here.
+package com.extol.ebi.api.customconnector.core.http.interfaces;
+
+public interface IRuntimeCustomConfigurationWrapper {
+	void setRuntimeConfig(Object runtimeConfig);
+
+	Object loadRuntimeConfigFromMemory();
+}
