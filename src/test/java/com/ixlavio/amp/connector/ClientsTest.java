@@ -98,7 +98,8 @@ class ClientsTest {
 
 	@Test
 	void getFeedSubmissionListByNextToken() throws Exception {
-		assertSent("GET " + API + "/feed/submissionListByNextToken", new GetFeedSubmissionListByNextTokenClient().execute());
+		assertSent("GET " + API + "/feed/submissionListByNextToken?nextToken=t3",
+				new GetFeedSubmissionListByNextTokenClient().execute("t3"));
 	}
 
 	@Test
