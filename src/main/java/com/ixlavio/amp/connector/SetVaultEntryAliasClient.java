@@ -1,6 +1,5 @@
 package com.ixlavio.amp.connector;
 
-import com.extol.businessprocess.ProcessMilieu;
 import com.extol.businessprocess.ProcessMilieuWarden;
 import com.extol.ebi.api.core.config.VaultEntryAliasContextKeyFactory;
 
@@ -12,7 +11,7 @@ public class SetVaultEntryAliasClient {
 		// find the stored value.
 		String key = VaultEntryAliasContextKeyFactory.getKey(this.getClass());
 
-		((ProcessMilieu) ProcessMilieuWarden.getStrategy()).setValue(key, password);
+		ProcessMilieuWarden.getStrategy().setValue(key, password);
 		// Push back afterwards so the context depth is the same on return as on entry.
 		ProcessMilieuWarden.getStrategy().push();
 
